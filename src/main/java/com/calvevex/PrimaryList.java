@@ -15,8 +15,8 @@ import android.widget.Toast;
 import java.util.List;
 
 /**
- * Category screen with its own copy of the vitals and shock display. It maps only positions 0–7,
- * in a different order from MainActivity.
+ * Category screen with its own copy of the vitals and shock display. Positions map to screens in
+ * MainActivity's order.
  */
 public class PrimaryList extends ListActivity{
 	 List items = new MedicationCategories().getCategories();
@@ -128,8 +128,8 @@ public class PrimaryList extends ListActivity{
 		super.onListItemClick(l, v, position, id);
 		MenuEntry entry = (MenuEntry) items.get(position);
 		
-		// Indexes are mapped to screens in a different order from MainActivity. Positions beyond 7
-		// show the error toast.
+		// Each position is mapped to a screen by index, in the order of MedicationCategories. Any
+		// other position shows the error toast.
 		if (position == 0) {
 			Intent i = new Intent(this, ResusDrugs.class);
 			startActivity(i);
@@ -137,21 +137,30 @@ public class PrimaryList extends ListActivity{
 			Intent i = new Intent(this, SeizureDrugs.class);
 			startActivity(i);
 		} else if (position == 2) {
-			Intent i = new Intent(this, AnaphylaxisDrugs.class);
+			Intent i = new Intent(this, ZzzzDrugs.class);
 			startActivity(i);
 		} else if (position == 3) {
-			Intent i = new Intent(this, RsiDrugs.class);
+			Intent i = new Intent(this, AnaphylaxisDrugs.class);
 			startActivity(i);
 		} else if (position == 4) {
-			Intent i = new Intent(this, NarcoticDrugs.class);
+			Intent i = new Intent(this, RsiDrugs.class);
 			startActivity(i);
 		} else if (position == 5) {
-			Intent i = new Intent(this, OverdoseDrugs.class);
+			Intent i = new Intent(this, NarcoticDrugs.class);
 			startActivity(i);
 		} else if (position == 6) {
-			Intent i = new Intent(this, MaintUrine.class);
+			Intent i = new Intent(this, OverdoseDrugs.class);
 			startActivity(i);
 		} else if (position == 7) {
+			Intent i = new Intent(this, IcpDrugs.class);
+			startActivity(i);
+		} else if (position == 8) {
+			Intent i = new Intent(this, BurnActivity.class);
+			startActivity(i);
+		} else if (position == 9) {
+			Intent i = new Intent(this, MaintUrine.class);
+			startActivity(i);
+		} else if (position == 10) {
 			Intent i = new Intent(this, GCS.class);
 			startActivity(i);
 		} else	{
