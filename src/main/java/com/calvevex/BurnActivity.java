@@ -61,6 +61,7 @@ public class BurnActivity extends Activity {
 		      double iBsaM2Input = Double.parseDouble(sBsaM2Input);
 		      
 		      
+		      bsa = 0.0; // a press with no burn entered must not leave its BSA to the next one
 		      // get BSA value  
 		      if ( iHeightInput > 0 || iMSquaredInput > 0){
 			      if (iMSquaredInput > 0){                       // iMSquaredInput = user entered BSA value in M Squared field

@@ -93,7 +93,7 @@ public class BurnActivityTest {
 	}
 
 	@Test
-	public void clearEmptiesEverythingAndTheNextCalculateStartsAfresh() throws Exception {
+	public void clearEmptiesEverythingAndNoCalculateReusesAnEarlierOne() throws Exception {
 		open();
 		enter("10", "", "", "");
 		enter("20", "", "1", "");
@@ -107,5 +107,9 @@ public class BurnActivityTest {
 		assertShown("2100ml", "1050ml", "1050ml", "43.75ml/hr", "2030ml", "1015ml", "1015ml",
 				"2050ml", "1025ml", "1025ml");
 		assertNotEquals(Color.RED, ((TextView) burns.findViewById(R.id.pTotal)).getCurrentTextColor());
+
+		enter("", "", "", "150");
+		enter("10", "", "", "");
+		assertShown("2100ml", "1050ml", "1050ml", "43.75ml/hr", "", "", "", "", "", "");
 	}
 }
