@@ -78,7 +78,7 @@ public class CardiacDoses
                 "5mg/kg up to 15mg/kg\nRate: over 20-60min",
                  "" +  doseStrings[2] + "mg") );
       
-      // Set in calculateMagnesiumAndAtropine: 0.02 mg/kg capped at 0.5mg.
+      // Set in calculateMagnesiumAndAtropine: 0.02 mg/kg, at least 0.1mg and capped at 0.5mg.
       addDose ( 
             new DosageRow("Atropine",
                 "0.02mg/kg, min dose 0.1mg max single dose 0.5-1mg",
@@ -213,6 +213,8 @@ public class CardiacDoses
       atropineDose = doseStrings[3] + "mg";
       // The cap is checked on the raw value: 10 kg shows "0.2mg", 30 kg (0.6) shows "0.5mg".
       if ( baseDoses[3] > 0.5) {atropineDose = "0.5mg";};
+      // 3 kg (0.06) shows "0.1mg", the minimum dose.
+      if ( baseDoses[3] < 0.1) {atropineDose = "0.1mg";};
       
       };
   

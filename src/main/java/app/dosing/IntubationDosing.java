@@ -61,7 +61,8 @@ public class IntubationDosing {
 
         addRow(new DosageRow("Cisatracurium (Nimbex®)", "0.1-0.2mg/kg", formatted[9]+"-"+formatted[4]+"mg" ));
         addRow(new DosageRow("Rocuronium", "0.6-1.2mg/kg", formatted[5]+"-"+formatted[21]+"mg" ));
-        addRow(new DosageRow("Succinylcholine", "1-2mg/kg, MAX: 150mg",formatted[6]+"-"+formatted[7]+"mg" ));
+        // Only the upper bound is capped, past 75kg; for example, 80kg gives 80-150mg.
+        addRow(new DosageRow("Succinylcholine", "1-2mg/kg, MAX: 150mg",formatted[6]+"-"+(doses[7]>150.0 ? "150" : formatted[7])+"mg" ));
         addRow(new DosageRow("Vecuronium", "0.01mg/kg, not recommended if <20kg", formatted[22]+"mg") );
 
     }
@@ -89,12 +90,16 @@ public class IntubationDosing {
         }
     }
 
-    // Caps the atropine dose at 0.5mg.
+    // Keeps the atropine dose between 0.1mg and 0.5mg.
     private void computeAtropineDose(){
         atropineDose = formatted[3]+"mg";
         // The cap applies above 25kg; for example, 30kg gives 0.6, shown as 0.5mg.
         if(doses[3]>0.5){
             atropineDose = "0.5mg";
+        }
+        // The minimum applies below 5kg; for example, 3kg gives 0.06, shown as 0.1mg.
+        if(doses[3]<0.1){
+            atropineDose = "0.1mg";
         }
     }
 

@@ -43,7 +43,8 @@ public class SedationDosing {
 
         addRow(new DosageRow("Cisatracurium (Nimbex®)", "0.1-0.2mg/kg", formatted[9]+"-"+formatted[4]+"mg" ));
         addRow(new DosageRow("Rocuronium", "0.6-1.2mg/kg", formatted[5]+"-"+formatted[21]+"mg" ));
-        addRow(new DosageRow("Succinylcholine", "1-2mg/kg, MAX: 150mg",formatted[6]+"-"+formatted[7]+"mg" ));
+        // Only the upper bound is capped, past 75kg; for example, 80kg gives 80-150mg.
+        addRow(new DosageRow("Succinylcholine", "1-2mg/kg, MAX: 150mg",formatted[6]+"-"+(doses[7]>150.0 ? "150" : formatted[7])+"mg" ));
         // The test is strictly greater, so a patient of exactly 20kg gets no vecuronium row.
         if(weight>20.0){
             addRow(new DosageRow("Vecuronium", "0.01mg/kg, pt is >20kg", formatted[22]+"mg") );

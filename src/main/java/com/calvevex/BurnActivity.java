@@ -62,6 +62,7 @@ public class BurnActivity extends Activity {
 		      
 		      
 		      bsa = 0.0; // a press with no burn entered must not leave its BSA to the next one
+		      pTotalView.setTextColor(pEightView.getTextColors()); // only a percent-only result is red
 		      // get BSA value  
 		      if ( iHeightInput > 0 || iMSquaredInput > 0){
 			      if (iMSquaredInput > 0){                       // iMSquaredInput = user entered BSA value in M Squared field
@@ -138,7 +139,8 @@ public class BurnActivity extends Activity {
 		   
 		   /**
 		    * The total is maintenance plus 3 ml × weight × burn percent, split into two equal
-		    * halves. At 20 kg and 10%: 1500 + 600 = 2100 ml, halves of 1050, and 43.75 ml/hr.
+		    * halves. At 20 kg and 10%: 1500 + 600 = 2100 ml, halves of 1050, and 131.25 ml/hr over the
+		    * first 8 hours.
 		    */
 		   private void showFluidVolumes(){
 			   	   
@@ -149,7 +151,7 @@ public class BurnActivity extends Activity {
 			   pTotalView.setText(String.valueOf(formatter.format(total) + "ml")); // formatter set to format total to number of decimal spaces		   
 			   pEightView.setText(String.valueOf(formatter.format(halved) + "ml"));
 			   pSixteenView.setText(String.valueOf(formatter.format(halved) + "ml"));
-			   pMlHrView.setText(String.valueOf(formatter.format(halved/24) + "ml/hr"));
+			   pMlHrView.setText(String.valueOf(formatter.format(halved/8) + "ml/hr"));
 		   }
 		   
 		   /**

@@ -32,10 +32,10 @@ public class PrimaryList extends ListActivity{
 	
 	public void updateVitalRanges(){     // gets vital ranges based on weight in MainActivity
 		// Reads the shared static weight in MainActivity; this screen keeps no weight of its own.
-		double weight = MainActivity.patientWeight;
+		double weight = (int) (double) MainActivity.patientWeight; // truncated to whole kg, as for the shock energies
 		
-		// The bands have whole-kilogram bounds. A weight that falls in no band leaves the strings
-		// from the previous call, which are null on the first call.
+		// The bands have whole-kilogram bounds, so the weight is truncated first and every weight
+		// falls in a band.
 		if (weight <= 4.0) {
 			hrRange ="100-160";
 			bpRange ="40";

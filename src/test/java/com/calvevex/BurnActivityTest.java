@@ -59,7 +59,7 @@ public class BurnActivityTest {
 		assertEquals("20kg", shown(R.id.ptWeight));
 		assertEquals("10-20ml/hr", shown(R.id.urineOutput));
 		enter("10", "", "", "120");
-		assertShown("2100ml", "1050ml", "1050ml", "43.75ml/hr", "2030ml", "1015ml", "1015ml",
+		assertShown("2100ml", "1050ml", "1050ml", "131.25ml/hr", "2030ml", "1015ml", "1015ml",
 				"2050ml", "1025ml", "1025ml");
 	}
 
@@ -67,10 +67,10 @@ public class BurnActivityTest {
 	public void typedBsaIsUsedAndABurnAreaWinsOverAPercent() throws Exception {
 		open();
 		enter("20", "", "1", "120");
-		assertShown("2700ml", "1350ml", "1350ml", "56.25ml/hr", "3100ml", "1550ml", "1550ml",
+		assertShown("2700ml", "1350ml", "1350ml", "168.75ml/hr", "3100ml", "1550ml", "1550ml",
 				"3000ml", "1500ml", "1500ml");
 		enter("10", "0.3", "1.2", "");
-		assertShown("3000ml", "1500ml", "1500ml", "62.5ml/hr", "3800ml", "1900ml", "1900ml",
+		assertShown("3000ml", "1500ml", "1500ml", "187.5ml/hr", "3800ml", "1900ml", "1900ml",
 				"3900ml", "1950ml", "1950ml");
 	}
 
@@ -78,7 +78,7 @@ public class BurnActivityTest {
 	public void percentAloneShowsTheFirstTotalInRedAndLeavesTheOthersBlank() throws Exception {
 		open();
 		enter("10", "", "", "");
-		assertShown("2100ml", "1050ml", "1050ml", "43.75ml/hr", "", "", "", "", "", "");
+		assertShown("2100ml", "1050ml", "1050ml", "131.25ml/hr", "", "", "", "", "", "");
 		assertEquals(Color.RED, ((TextView) burns.findViewById(R.id.pTotal)).getCurrentTextColor());
 	}
 
@@ -104,12 +104,12 @@ public class BurnActivityTest {
 		assertShown("", "", "", "", "", "", "", "", "", "");
 		assertEquals("10-20ml/hr", shown(R.id.urineOutput));
 		enter("10", "", "", "120");
-		assertShown("2100ml", "1050ml", "1050ml", "43.75ml/hr", "2030ml", "1015ml", "1015ml",
+		assertShown("2100ml", "1050ml", "1050ml", "131.25ml/hr", "2030ml", "1015ml", "1015ml",
 				"2050ml", "1025ml", "1025ml");
 		assertNotEquals(Color.RED, ((TextView) burns.findViewById(R.id.pTotal)).getCurrentTextColor());
 
 		enter("", "", "", "150");
 		enter("10", "", "", "");
-		assertShown("2100ml", "1050ml", "1050ml", "43.75ml/hr", "", "", "", "", "", "");
+		assertShown("2100ml", "1050ml", "1050ml", "131.25ml/hr", "", "", "", "", "", "");
 	}
 }

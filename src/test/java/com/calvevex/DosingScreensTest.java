@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +79,18 @@ public class DosingScreensTest {
 		assertEquals("9-20mg", App.amount(rsi, "Etomidate"));
 		assertEquals("4mg", App.amount(rsi, "Lorazepam (Ativan®)"));
 		assertEquals("0.2mg", App.amount(App.tap(home, 6), "Flumazenil"));
+		MainActivity.patientWeight = 80.0;
+		for (Class<? extends Activity> screen : new Class[] {ZzzzDrugs.class, RsiDrugs.class}) {
+			Activity heavy = Robolectric.buildActivity(screen).setup().get();
+			assertEquals("80-150mg", App.amount(heavy, "Succinylcholine"));
+		}
+	}
+
+	@Test
+	public void atropineMinimumHoldsForSmallChildren() throws Exception {
+		MainActivity home = App.home(3).get();
+		assertEquals("0.1mg", App.amount(App.tap(home, 0), "Atropine"));
+		assertEquals("0.1mg", App.amount(App.tap(home, 4), "Atropine"));
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import android.widget.NumberPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -83,6 +84,9 @@ public class HomeScreenTest {
 			assertEquals(band[2], App.text(root, R.id.bloodPressure));
 			assertEquals(band[3], App.text(root, R.id.respiratory));
 		}
+		MainActivity.patientWeight = 9.5;
+		root = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+		assertEquals("sBP: 50-60", App.text(root, R.id.bloodPressure));
 	}
 
 	@Test

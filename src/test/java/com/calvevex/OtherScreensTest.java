@@ -47,5 +47,8 @@ public class OtherScreensTest {
 					App.text(list.getAdapter().getView(i, null, list), R.id.textView1));
 			assertEquals(HomeScreenTest.SCREENS[i], App.tap(primary, i).getClass());
 		}
+		MainActivity.patientWeight = 4.5;
+		primary = Robolectric.buildActivity(PrimaryList.class).setup().get();
+		assertEquals("BP: 40 s", App.text(primary.getWindow().getDecorView(), R.id.bloodPressure));
 	}
 }
