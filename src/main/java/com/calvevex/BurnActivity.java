@@ -252,8 +252,8 @@ public class BurnActivity extends Activity {
 		   }
 		   
 		   /**
-		    * Resets the stored numbers, the text and the first total's red. The weight and urine output
-		    * views are left as they are.
+		    * Resets the stored numbers as well as the text. The weight and urine output views are
+		    * left as they are.
 		    */
 		   private void clearFields(){
 			   burnPercent = 0.0;
@@ -273,7 +273,6 @@ public class BurnActivity extends Activity {
 			   bbRlView.setText("");
 			   heightInput.setText("");
 			   pTotalView.setText("");
-			   pTotalView.setTextColor(pEightView.getTextColors());
 			   pMlHrView.setText("");
 			   return;
 		   }
