@@ -43,7 +43,7 @@ public class MaintenanceFluids
     weightBreakHigh = 20;
     
     // Patient weight
-    weightKg = (double) MainActivity.patientWeight;
+    weightKg = MainActivity.patientWeight;
     
     // Array to hold calculated doses for each drug
     fluidRates = new Double [12];

@@ -35,7 +35,7 @@ public class OverdoseDoses
   public OverdoseDoses()
     {
     // Patient weight
-    weightKg = (double) MainActivity.patientWeight;
+    weightKg = MainActivity.patientWeight;
     // Format dose strings to at most two decimal places
     formatter = new DecimalFormat("0.##");
     
