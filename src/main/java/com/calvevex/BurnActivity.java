@@ -69,8 +69,7 @@ public class BurnActivity extends Activity {
 			      bsa = iMSquaredInput;
 			      }
 			      else {
-			    	  double cbsa = computeBsa(); // method returns bsa value
-			    	  bsa = cbsa;
+			    	  bsa = computeBsa(); // method returns bsa value
 			      }
 		      }
 		      
@@ -94,10 +93,8 @@ public class BurnActivity extends Activity {
 			      else if (iBsaValueInput > 0  && bsa > 0){
 			    	  // The percent is converted to an area and back: 20% of 1.0 m² is 0.2 m², and
 			    	  // burnPercent stays 20.
-			    	  double dBurnArea = ( (0.01 * iBsaValueInput) * bsa);
-			    	  burnArea = dBurnArea; // burn area in M Squared			    			    	  
-			    	  double dBurnPercent = (dBurnArea/bsa) * 100;
-			    	  burnPercent = dBurnPercent;
+			    	  burnArea = ( (0.01 * iBsaValueInput) * bsa); // burn area in M Squared
+			    	  burnPercent = (burnArea/bsa) * 100;
 			    	  showFluidVolumes();
 			    	  showColloidVolumes();
 					  showCrystalloidVolumes();
@@ -192,7 +189,6 @@ public class BurnActivity extends Activity {
 		    * both of the first two branches.
 		    */
 		   private double maintenanceFluid(){
-				double weight = this.weight;
 				double maintenanceFluid = 0;
 				if(weight <= 10){               // get the maintenance fluids by weight
 					maintenanceFluid = 100 * weight;
