@@ -156,9 +156,9 @@ public class BurnActivity extends Activity {
 		    * 3000 ml, shown as two 1500 ml halves.
 		    */
 		   private void showColloidVolumes(){
-			   double a1 = (5000.0 * burnArea);
-			   double a2 = (2000.0 * bsa);
-			   double total = a1 + a2;
+			   double burnAreaFluid = (5000.0 * burnArea);
+			   double bsaFluid = (2000.0 * bsa);
+			   double total = burnAreaFluid + bsaFluid;
 			   
 			   double halved = total*.5;
 			   bbTotalView.setText(String.valueOf(formatter.format(total) + "ml"));
@@ -171,9 +171,9 @@ public class BurnActivity extends Activity {
 		    * 1500 = 2300 ml.
 		    */
 		   private void showCrystalloidVolumes(){
-			   double eBWT = burnPercent * weight * 4;
-				double bsaT = 1500.0 * bsa;
-			   double total = eBWT + bsaT;
+			   double burnFluid = burnPercent * weight * 4;
+				double bsaFluid = 1500.0 * bsa;
+			   double total = burnFluid + bsaFluid;
 			   double halved = total*0.5;
 			   
 			   bTotalView.setText(String.valueOf(formatter.format(total) + "ml"));
